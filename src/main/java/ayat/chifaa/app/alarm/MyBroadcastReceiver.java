@@ -38,6 +38,9 @@ public class MyBroadcastReceiver extends BroadcastReceiver {
 		final float volume = (float) (1 - Math.log(MAX_VOLUME - value)
 				/ Math.log(MAX_VOLUME));
 		
+		if (mMediaPlayer != null) {
+			mMediaPlayer.release();
+		}
 		mMediaPlayer = MediaPlayer.create(context, data);
 		mMediaPlayer.setLooping(false);
 
@@ -56,6 +59,8 @@ public class MyBroadcastReceiver extends BroadcastReceiver {
 			
 					mp.start();
 
+				} else {
+					mp.release();
 				}
 			}
 		});
